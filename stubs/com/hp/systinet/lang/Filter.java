@@ -6,12 +6,6 @@ package com.hp.systinet.lang;
  */
 public interface Filter<T> {
 
-    /**
-     * Returns true if the object passes this filter.
-     *
-     * @param object the object to test
-     * @return true if the object passes this filter
-     */
     public boolean accept(T object);
 
 }

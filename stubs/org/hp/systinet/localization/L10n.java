@@ -26,23 +26,11 @@ public abstract class L10n {
         this.key = key;
     }
 
-    /**
-     * Adds one argument of the message.
-     *
-     * @param argument the next argument
-     * @return this message
-     */
     public L10n arg(final Object argument) {
         arguments.add(argument);
         return this;
     }
 
-    /**
-     * Returns the message rendered for the given locale.
-     *
-     * @param locale the locale
-     * @return the bundle's pattern for the key with the arguments filled in
-     */
     public String getMessage(final Locale locale) {
         return new MessageFormat(getBundle(locale).getString(key), locale).format(arguments.toArray());
     }

@@ -16,10 +16,9 @@ public class AtomicTraversalRuleImpl implements AtomicTraversalRule {
     private final String referencedRuleName;
 
     public AtomicTraversalRuleImpl(final RuleKind ruleKind, final String relationshipPropertyName,
-                                   final RelationshipDirection relationshipPropertyDirection,
-                                   final String artifactName, final String propertyGroupName,
-                                   final String otherSideArtifactName, final boolean positive,
-                                   final boolean inverseEvaluation, final String referencedRuleName) {
+        final RelationshipDirection relationshipPropertyDirection, final String artifactName,
+        final String propertyGroupName, final String otherSideArtifactName, final boolean positive,
+        final boolean inverseEvaluation, final String referencedRuleName) {
         this.ruleKind = ruleKind;
         this.relationshipPropertyName = relationshipPropertyName;
         this.relationshipPropertyDirection = relationshipPropertyDirection;

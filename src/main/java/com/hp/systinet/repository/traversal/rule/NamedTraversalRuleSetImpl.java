@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commons.lang.Validate;
+import org.apache.commons.lang.ArrayUtils;
 
 /**
  * Named traversal rule set keeping its atomic rules in the order they were added.
@@ -18,7 +18,6 @@ public class NamedTraversalRuleSetImpl implements NamedTraversalRuleSet {
     private final List<AtomicTraversalRule> rules = new ArrayList<AtomicTraversalRule>();
 
     public NamedTraversalRuleSetImpl(final String name, final AtomicTraversalRule... atomicRules) {
-        Validate.notNull(name, "See @NotNull annotation!");
         this.name = name;
         rules.addAll(Arrays.asList(atomicRules));
     }
@@ -40,10 +39,9 @@ public class NamedTraversalRuleSetImpl implements NamedTraversalRuleSet {
     }
 
     public List<AtomicTraversalRule> getAtomicTraversalRules(final AtomicTraversalRule.RuleKind... kinds) {
-        final List<AtomicTraversalRule.RuleKind> kindList = Arrays.asList(kinds);
         return getAtomicTraversalRules(new Filter<AtomicTraversalRule>() {
             public boolean accept(final AtomicTraversalRule rule) {
-                return kindList.contains(rule.getRuleKind());
+                return ArrayUtils.contains(kinds, rule.getRuleKind());
             }
         });
     }

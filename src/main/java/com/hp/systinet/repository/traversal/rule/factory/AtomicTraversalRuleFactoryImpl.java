@@ -21,7 +21,7 @@ public class AtomicTraversalRuleFactoryImpl implements AtomicTraversalRuleFactor
     }
 
     public AtomicTraversalRule createArtifactRule(final String relationshipPropertyName, final String direction,
-                                                  final String otherSideArtifactName) {
+        final String otherSideArtifactName) {
         return new AtomicTraversalRuleImpl(RuleKind.PROPERTY_ARTIFACT, relationshipPropertyName,
             RelationshipDirection.valueOf(direction.toUpperCase(Locale.ENGLISH)), null, null, otherSideArtifactName,
             true, false, null);
@@ -32,7 +32,7 @@ public class AtomicTraversalRuleFactoryImpl implements AtomicTraversalRuleFactor
     }
 
     public AtomicTraversalRule createPropertyGroupRule(final String relationshipPropertyName, final String propertyGroupName,
-                                                       final String otherSideArtifactName) {
+        final String otherSideArtifactName) {
         return new AtomicTraversalRuleImpl(RuleKind.PROPERTY_PROPERTYGROUP, relationshipPropertyName,
             RelationshipDirection.OUTGOING, null, propertyGroupName, otherSideArtifactName, true, false, null);
     }

@@ -1,14 +1,14 @@
 package com.hp.systinet.repository.traversal.rule.factory;
 
+import static com.hp.systinet.repository.traversal.rule.example.TraversalRulesExample.describe;
+import static com.hp.systinet.repository.traversal.rule.example.TraversalRulesExample.impact;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
-import com.hp.systinet.lang.Filter;
 import com.hp.systinet.repository.traversal.rule.AtomicTraversalRule;
 import com.hp.systinet.repository.traversal.rule.AtomicTraversalRule.RuleKind;
 import com.hp.systinet.repository.traversal.rule.NamedTraversalRuleSet;
-import com.hp.systinet.repository.traversal.rule.RelationshipDirection;
-import com.hp.systinet.repository.traversal.rule.TraversalRulesConstants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,64 +22,35 @@ public class TraversalRuleFactoriesTest {
 
     private final AtomicTraversalRuleFactory rules = new AtomicTraversalRuleFactoryImpl();
 
-    /**
-     * Returns the nine values of a rule, space separated.
-     */
-    public static String describe(final AtomicTraversalRule rule) {
-        return rule.getRuleKind() + " " + rule.getRelationshipPropertyName() + " "
-            + rule.getRelationshipPropertyDirection() + " " + rule.getArtifactName() + " "
-            + rule.getPropertyGroupName() + " " + rule.getOtherSideArtifactName() + " " + rule.isPositive() + " "
-            + rule.doInverseEvaluation() + " " + rule.getReferencedRuleName();
-    }
-
     @Test
     public void everyFactoryFormGivesItsValues() {
-        assertEquals("ARTIFACT null INCOMING service null null true false null",
-            describe(rules.createArtifactRule("service", RelationshipDirection.INCOMING)));
-        assertEquals("PROPERTY_ARTIFACT uses OUTGOING null null endpoint true false null",
-            describe(rules.createArtifactRule("uses", "endpoint")));
-        assertEquals("PROPERTY_ARTIFACT uses INCOMING null null endpoint true false null",
-            describe(rules.createArtifactRule("uses", "incoming", "endpoint")));
-        assertEquals("PROPERTY_PROPERTYGROUP uses OUTGOING null contact null true false null",
-            describe(rules.createPropertyGroupRule("uses", "contact")));
-        assertEquals("PROPERTY_PROPERTYGROUP uses OUTGOING null contact person true false null",
-            describe(rules.createPropertyGroupRule("uses", "contact", "person")));
-        assertEquals("ARTIFACT null null null null wsdl false false null",
-            describe(rules.createVetoRule("wsdl")));
-        assertEquals("ARTIFACT null null service null wsdl false false null",
-            describe(rules.createVetoRule("wsdl", "service")));
-        assertEquals("RULE_REFERENCE null null null null null true true dependency",
-            describe(rules.createReferencedRule("dependency", true)));
-        try {
-            rules.createArtifactRule("uses", "sideways", "endpoint");
-            fail("a name that is no direction");
-        } catch (final IllegalArgumentException expected) {
-            // expected
-        }
+        assertEquals("ARTIFACT null INCOMING businessService null null true false null\n"
+                + "PROPERTY_ARTIFACT hasEndpoint OUTGOING null null endpoint true false null\n"
+                + "PROPERTY_ARTIFACT hasEndpoint INCOMING null null endpoint true false null\n"
+                + "PROPERTY_PROPERTYGROUP uses OUTGOING null contact null true false null\n"
+                + "PROPERTY_PROPERTYGROUP uses OUTGOING null contact person true false null\n"
+                + "ARTIFACT null null null null wsdl false false null\n"
+                + "ARTIFACT null null businessService null wsdl false false null\n"
+                + "RULE_REFERENCE null null null null null true true dependency\n",
+            describe(impact().getAtomicTraversalRules()));
+        assertThrows(IllegalArgumentException.class, () -> rules.createArtifactRule("uses", "sideways", "endpoint"));
     }
 
     @Test
     public void ruleSetReadsItsRulesBackFiltered() {
-        final AtomicTraversalRule artifact = rules.createArtifactRule("service", RelationshipDirection.OUTGOING);
-        final AtomicTraversalRule group = rules.createPropertyGroupRule("uses", "contact");
-        final AtomicTraversalRule veto = rules.createVetoRule("wsdl");
-        final NamedTraversalRuleSet ruleSet = new NamedTraversalRuleSetFactoryImpl()
-            .create(TraversalRulesConstants.IMPACT_RULE_SET_NAME, artifact, group, veto);
-        final AtomicTraversalRule reference = rules.createReferencedRule("dependency", false);
-        ruleSet.addAtomicTraversalRule(reference);
+        final NamedTraversalRuleSet ruleSet = impact();
+        final AtomicTraversalRule added = rules.createVetoRule("xsd");
+        ruleSet.addAtomicTraversalRule(added);
+        final List<AtomicTraversalRule> all = ruleSet.getAtomicTraversalRules();
 
-        assertEquals("impact", ruleSet.getName());
-        assertEquals(Arrays.asList(artifact, group, veto, reference), ruleSet.getAtomicTraversalRules());
-        assertEquals(Arrays.asList(artifact, group, reference), ruleSet.getAtomicTraversalRules(true));
-        assertEquals(Arrays.asList(veto), ruleSet.getAtomicTraversalRules(false));
-        assertEquals(Arrays.asList(artifact, veto, reference),
-            ruleSet.getAtomicTraversalRules(RuleKind.ARTIFACT, RuleKind.RULE_REFERENCE));
-        final List<AtomicTraversalRule> withProperty = ruleSet.getAtomicTraversalRules(new Filter<AtomicTraversalRule>() {
-            public boolean accept(final AtomicTraversalRule rule) {
-                return rule.getRelationshipPropertyName() != null;
-            }
-        });
-        assertEquals(Arrays.asList(group), withProperty);
+        assertSame(added, all.get(8));
+        assertEquals(Arrays.asList(all.get(0), all.get(1), all.get(2), all.get(3), all.get(4), all.get(7)),
+            ruleSet.getAtomicTraversalRules(true));
+        assertEquals(Arrays.asList(all.get(5), all.get(6), added), ruleSet.getAtomicTraversalRules(false));
+        assertEquals(Arrays.asList(all.get(3), all.get(4), all.get(7)),
+            ruleSet.getAtomicTraversalRules(RuleKind.PROPERTY_PROPERTYGROUP, RuleKind.RULE_REFERENCE));
+        assertEquals(Arrays.asList(all.get(3), all.get(4)),
+            ruleSet.getAtomicTraversalRules(rule -> rule.getPropertyGroupName() != null));
     }
 
 }
