@@ -40,19 +40,19 @@ public interface NamedTraversalRuleSet {
 
     /**
      * Get filtered atomic traversal rules.
-     * @param rules array of rule types to filter
+     * @param kinds array of rule types to filter
      * @return filtered atomic traversal rules
      */
     @NotNull
-    public List<AtomicTraversalRule> getAtomicTraversalRules(@NotNull final AtomicTraversalRule.RuleKind... rules);
+    public List<AtomicTraversalRule> getAtomicTraversalRules(@NotNull final AtomicTraversalRule.RuleKind... kinds);
 
     /**
      * Get filtered atomic traversal rules.
-     * @param rule filter to use
+     * @param filter filter to use
      * @return filtered atomic traversal rules
      */
     @NotNull
-    public List<AtomicTraversalRule> getAtomicTraversalRules(@NotNull final Filter<AtomicTraversalRule> rule);
+    public List<AtomicTraversalRule> getAtomicTraversalRules(@NotNull final Filter<AtomicTraversalRule> filter);
 
 
     /**
